@@ -7,7 +7,7 @@ import com.heyzap.common.lifecycle.FetchResult;
 import com.heyzap.common.net.APIClient;
 import com.heyzap.http.SyncJsonHttpResponseHandler;
 import com.heyzap.internal.ContextReference;
-import com.heyzap.internal.Logger;
+import com.heyzap.internal.DevLogger;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -126,16 +126,16 @@ public class ExchangeEventReporter {
 
             public void run(FetchResult result, Exception exception) {
                 if(exception != null) {
-                    Logger.debug("ExchangeEventReporter - bindFetch - got exception: " + exception);
+                    DevLogger.debug("ExchangeEventReporter - bindFetch - got exception: " + exception);
                     // An exception takes precedence over any result, and the future is failed with
                     // that exception.
                     fetchFuture.setException(exception);
                 } else if(result != null) {
                     if(result.success) {
-                        Logger.debug("ExchangeEventReporter - bindFetch - success");
+                        DevLogger.debug("ExchangeEventReporter - bindFetch - success");
                         fetchFuture.set(ad);
                     } else {
-                        Logger.debug("ExchangeEventReporter - bindFetch - failure: " + result.getFetchFailure().getMessage());
+                        DevLogger.debug("ExchangeEventReporter - bindFetch - failure: " + result.getFetchFailure().getMessage());
                         // The fetch future fails with the failure message before the failed report
                         // is posted, so waiting callers are released without waiting on the
                         // network call.
@@ -146,7 +146,7 @@ public class ExchangeEventReporter {
                         onAdFailure(ad, result.getFetchFailure().getMessage());
                     }
                 } else {
-                    Logger.debug("ExchangeEventReporter - bindFetch - unknown error");
+                    DevLogger.debug("ExchangeEventReporter - bindFetch - unknown error");
                     // A null result with no exception still fails the future, so callers waiting
                     // on it always finish.
                     fetchFuture.setException(new Throwable("Unknown Error"));
@@ -215,7 +215,7 @@ public class ExchangeEventReporter {
             }
 
             public void run(Boolean result, Exception exception) {
-                Logger.debug("ExchangeEventReporter - bindFetch - ad expired");
+                DevLogger.debug("ExchangeEventReporter - bindFetch - ad expired");
                 // This fires on any completion of the expiry listener. The Boolean result and any
                 // exception are not checked.
                 onAdExpired(ad);
@@ -258,13 +258,13 @@ public class ExchangeEventReporter {
         // passes this check. Repeated display calls therefore cannot post duplicate impressions,
         // clicks or completions.
         if(ad == null || !ad.setDisplayReportBound()) {
-            Logger.debug("ExchangeEventReporter - bindDisplay - already bound: " + ad);
+            DevLogger.debug("ExchangeEventReporter - bindDisplay - already bound: " + ad);
             Troll();
             resetState();
             return;
         }
 
-        Logger.debug("ExchangeEventReporter - bindDisplay: " + ad);
+        DevLogger.debug("ExchangeEventReporter - bindDisplay: " + ad);
 
         // Only the first event of each stream is listened for, so each ad reports at most one
         // impression and at most one click.
@@ -330,7 +330,7 @@ public class ExchangeEventReporter {
             }
 
             public void run(DisplayResult result, Exception exception) {
-                Logger.debug("ExchangeEventReporter - displayEventStream first event, reporting impression");
+                DevLogger.debug("ExchangeEventReporter - displayEventStream first event, reporting impression");
                 // An impression is posted only when the first display event carries a non-null,
                 // successful result. A failed or empty result is logged but not reported.
                 if (result != null && result.success) {

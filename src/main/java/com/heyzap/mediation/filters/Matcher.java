@@ -1,0 +1,5 @@
+package com.heyzap.mediation.filters;
+
+interface Matcher {
+	boolean match(FilterContext context);
+}

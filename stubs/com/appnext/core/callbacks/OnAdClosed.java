@@ -1,0 +1,6 @@
+/* Stand-in for the Appnext ad SDK (outside code): only the members this app calls. */
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}
