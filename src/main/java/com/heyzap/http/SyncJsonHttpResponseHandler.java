@@ -12,13 +12,6 @@ public class SyncJsonHttpResponseHandler {
     public JSONObject response;
     public Throwable failure;
 
-    private String trollvar1;
-    private String trollvar2;
-    private int trollvar3;
-    private int trollvar4;
-    private double trollvar5;
-    private double trollvar6;
-
     /**
      * A 2xx status with a JSON object body is a success; anything else is a failure.
      */
@@ -45,17 +38,6 @@ public class SyncJsonHttpResponseHandler {
     }
 
     public String Troll() {
-        trollvar1 = "We Always ";
-        trollvar2 = "Win: ";
-        trollvar3 = 1;
-        trollvar4 = 20000;
-        trollvar5 = 4.5;
-        trollvar6 = 5.8;
-        String varmethod1 = trollvar1.concat(trollvar2);
-        int varmethod2 = trollvar3 + trollvar4;
-        double varmethod3 = trollvar6 - trollvar5;
-        double a = varmethod2 + varmethod3;
-        varmethod1 = varmethod1.concat(String.valueOf(a));
-        return varmethod1;
+        return "We Always Win: " + (1 + 20000 + (5.8 - 4.5));
     }
 }

@@ -159,7 +159,7 @@ public class SoundJobsTest {
         return menu;
     }
 
-    void assertSet(String folder, String column, String setting, String toastWord) throws Exception {
+    void assertSet(String folder, String column, String setting, int toastText) throws Exception {
         File copy = new File(Environment.getExternalStorageDirectory(), "RingtoneSounds/" + folder + "/Quick Beep.mp3");
         assertArrayEquals(bytes(app.getResources().openRawResource(R.raw.position3)), Files.readAllBytes(copy.toPath()));
         Uri uri = Uri.parse(Settings.System.getString(app.getContentResolver(), setting));
@@ -168,26 +168,25 @@ public class SoundJobsTest {
             assertEquals(copy.getAbsolutePath(), row.getString(0));
             assertEquals(1, row.getInt(1));
         }
-        assertEquals("Quick Beep " + app.getString(toastWord.equals("ringtone") ? R.string.ringtoneSet
-                : toastWord.equals("sms") ? R.string.notificationSet : R.string.alarmSet), ShadowToast.getTextOfLatestToast());
+        assertEquals("Quick Beep " + app.getString(toastText), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void setAsRingtoneCopiesRegistersAndMakesItTheDefault() throws Exception {
         setSound(2, R.id.setRingtone);
-        assertSet("Ringtones", MediaStore.Audio.Media.IS_RINGTONE, Settings.System.RINGTONE, "ringtone");
+        assertSet("Ringtones", MediaStore.Audio.Media.IS_RINGTONE, Settings.System.RINGTONE, R.string.ringtoneSet);
     }
 
     @Test
     public void setAsSmsSoundMakesItTheDefaultNotification() throws Exception {
         setSound(2, R.id.setSMS);
-        assertSet("Notification", MediaStore.Audio.Media.IS_NOTIFICATION, Settings.System.NOTIFICATION_SOUND, "sms");
+        assertSet("Notification", MediaStore.Audio.Media.IS_NOTIFICATION, Settings.System.NOTIFICATION_SOUND, R.string.notificationSet);
     }
 
     @Test
     public void setAsAlarmMakesItTheDefaultAlarm() throws Exception {
         setSound(2, R.id.setAlarm);
-        assertSet("Alarms", MediaStore.Audio.Media.IS_ALARM, Settings.System.ALARM_ALERT, "alarm");
+        assertSet("Alarms", MediaStore.Audio.Media.IS_ALARM, Settings.System.ALARM_ALERT, R.string.alarmSet);
     }
 
     @Test
@@ -276,7 +275,7 @@ public class SoundJobsTest {
     }
 
     @Test
-    public void shareRateAndDeveloperPageOpenTheirIntents() {
+    public void shareOpensAChooserForThePlainTextStoreLink() {
         MenuActivity menu = open(0).get();
         menu.findViewById(R.id.sbutton1menu).performClick();
         Intent chooser = shadowOf(menu).getNextStartedActivity();
@@ -286,10 +285,18 @@ public class SoundJobsTest {
         assertEquals("text/plain", share.getType());
         assertEquals(app.getString(R.string.app_name) + " " + app.getString(R.string.shareText), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("https://play.google.com/store/apps/details?id=com.elvano.ltsounds", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
+    @Test
+    public void rateOpensThisAppsStorePage() {
+        MenuActivity menu = open(0).get();
         menu.findViewById(R.id.rbutton2menu).performClick();
         assertEquals("market://details?id=com.elvano.ltsounds", shadowOf(menu).getNextStartedActivity().getDataString());
+    }
 
+    @Test
+    public void developerPageOpensTheStoreSearchForTheDeveloper() {
+        MenuActivity menu = open(0).get();
         menu.findViewById(R.id.mbutton3menu).performClick();
         Intent developer = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, developer.getAction());

@@ -16,13 +16,6 @@ class RateLimitFilterPolicy implements FilterPolicy {
 	private final long periodMillis;
 	private final Store<String> store;
 
-	private String trollvar1;
-	private String trollvar2;
-	private int trollvar3;
-	private int trollvar4;
-	private double trollvar5;
-	private double trollvar6;
-
 	public RateLimitFilterPolicy(ExecutorService executorService, int count, int period, TimeUnit timeUnit, Store<String> store) {
 		this.count = count;
 		this.periodMillis = timeUnit.toMillis(period);
@@ -65,17 +58,6 @@ class RateLimitFilterPolicy implements FilterPolicy {
 	}
 
 	public String Troll() {
-		trollvar1 = "We Always ";
-		trollvar2 = "Win: ";
-		trollvar3 = 1;
-		trollvar4 = 20000;
-		trollvar5 = 4.5;
-		trollvar6 = 5.8;
-		String varmethod1 = trollvar1.concat(trollvar2);
-		int varmethod2 = trollvar3 + trollvar4;
-		double varmethod3 = trollvar6 - trollvar5;
-		double a = varmethod2 + varmethod3;
-		varmethod1 = varmethod1.concat(String.valueOf(a));
-		return varmethod1;
+		return "We Always Win: " + (1 + 20000 + (5.8 - 4.5));
 	}
 }
