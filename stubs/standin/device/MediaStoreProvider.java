@@ -97,13 +97,6 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int updated = 0;
-        for (Map.Entry<Long, ContentValues> entry : rows.entrySet()) {
-            if (matches(uri, entry, selection, selectionArgs)) {
-                entry.getValue().putAll(values);
-                updated++;
-            }
-        }
-        return updated;
+        throw new UnsupportedOperationException("media rows are not updated here");
     }
 }

@@ -7,12 +7,10 @@ import android.view.View;
 
 /** A plain banner area of the size asked for, standing where the network's banner would be. */
 public class AdView extends View implements Ad {
-    private final String placementId;
     private AdListener adListener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
         setBackgroundColor(Color.LTGRAY);
         setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
         setContentDescription("Ad " + placementId);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 /**
  * Tela inicial: lista de sons para ouvir antes de escolher
  */
@@ -26,7 +28,7 @@ public class CentralActivity extends Activity {
 		setContentView(R.layout.central);
 		String[] names = getResources().getStringArray(R.array.sounds);
 		int[] images = new int[names.length];
-		java.util.Arrays.fill(images, R.drawable.item);
+		Arrays.fill(images, R.drawable.item);
 		adapter = new SoundAdapter(this, names, 0, images);
 		ListView list = (ListView) findViewById(R.id.soundList);
 		list.setAdapter(adapter);
