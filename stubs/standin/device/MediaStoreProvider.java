@@ -26,18 +26,23 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
-    private ContentValues row(Uri uri) {
+    /** The item's id, or -1 for a table uri. */
+    private long id(Uri uri) {
         try {
-            return rows.get(ContentUris.parseId(uri));
+            return ContentUris.parseId(uri);
         } catch (NumberFormatException e) {
-            return null;
+            return -1;
         }
+    }
+
+    private ContentValues row(Uri uri) {
+        return rows.get(id(uri));
     }
 
     /** The rows an item uri or a "column=?" selection names. */
     private boolean matches(Uri uri, Map.Entry<Long, ContentValues> entry, String selection, String[] args) {
-        if (row(uri) != null) {
-            return entry.getKey() == ContentUris.parseId(uri);
+        if (id(uri) != -1) {
+            return entry.getKey() == id(uri);
         }
         return selection == null || args[0].equals(entry.getValue().getAsString(selection.replace("=?", "").trim()));
     }
