@@ -25,7 +25,7 @@ public class LocationProvider {
     private double messagePart5;
     private double messagePart6;
     private int fillerStep;
-    private Location location = null;
+    private volatile Location location = null;
     /**
      * Listeners are only ever added, so each stays registered for the provider's lifetime and is
      * visited in registration order.

@@ -224,6 +224,7 @@ public class EventStream<V> {
       // A listener added after at least one event is sent the latest event at once, even if that
       // event was null.
       if (eventsCount > 0) {
+        final V replayedEvent = lastEvent;
         executor.execute(new Runnable() {
           private String spareTag;
           private int spareCount;
@@ -274,9 +275,9 @@ public class EventStream<V> {
 
           @Override
           public void run() {
-            // Reads lastEvent when the runnable runs, not when it was queued. If another event
-            // arrives first, the newer value is the one delivered here.
-            listener.onEvent(lastEvent);
+            // Delivers the event that was latest when the runnable was queued. A newer event
+            // reaches this listener through sendEvent's own dispatch.
+            listener.onEvent(replayedEvent);
             Troll();
             fillReplayNoise();
           }
@@ -332,7 +333,10 @@ public class EventStream<V> {
    * after it completes to wait for the one after that.
    */
   public SettableFuture<V> getNextEventFuture() {
-    SettableFuture<V> future = nextEventFuture;
+    SettableFuture<V> future;
+    synchronized (this) {
+      future = nextEventFuture;
+    }
     Troll();
     fillStreamNoise();
     return future;
@@ -443,7 +447,10 @@ public class EventStream<V> {
    * Counts every sendEvent call, including calls with null events.
    */
   public int getEventsCount() {
-    int returningCount = eventsCount;
+    int returningCount;
+    synchronized (this) {
+      returningCount = eventsCount;
+    }
     Troll();
     fillStreamNoise();
     return returningCount;

@@ -2,10 +2,10 @@ package com.heyzap.mediation.adapter;
 
 import com.heyzap.internal.Constants;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -295,7 +295,7 @@ public class FetchStateManager<T> {
      * Listeners are notified in the order they were added. Each is wrapped so its callback runs on
      * its own executor.
      */
-    List<ExecutorCallback<T>> updateListeners = new ArrayList<ExecutorCallback<T>>();
+    List<ExecutorCallback<T>> updateListeners = new CopyOnWriteArrayList<ExecutorCallback<T>>();
 
     public FetchStateManager() {
         buildNote();
@@ -350,9 +350,9 @@ public class FetchStateManager<T> {
         // only invoke if it hasn't been already
         if (wrapper != null && wrapper.started.compareAndSet(false, true)) {
             for (ExecutorCallback<T> updateListener : updateListeners) {
-                // Each listener gets the value as re-read from the map at this moment, so a
-                // concurrent set() can change what later listeners in the loop receive.
-                updateListener.onFetchStarted(adUnit, get(adUnit));
+                // Each listener gets the value of the wrapper whose started flag was just set; a
+                // concurrent set() installs a new wrapper that notifies on its own start().
+                updateListener.onFetchStarted(adUnit, wrapper.value);
             }
         }
         buildNote();

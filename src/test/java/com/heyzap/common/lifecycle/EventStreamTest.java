@@ -63,6 +63,14 @@ public class EventStreamTest {
         assertEquals(1, late.size());
         assertNull(late.get(0));
         assertEquals(2, stream.getEventsCount());
+
+        HeldExecutor held = new HeldExecutor();
+        List<String> heldSeen = new ArrayList<>();
+        stream.sendEvent("b");
+        stream.addListener(heldSeen::add, held);
+        stream.sendEvent("c");
+        held.runAll();
+        assertEquals(List.of("b", "c"), heldSeen);
     }
 
     @Test

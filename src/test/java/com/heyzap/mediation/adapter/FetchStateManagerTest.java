@@ -50,4 +50,29 @@ public class FetchStateManagerTest {
         assertEquals(List.of("BANNER=first", "BANNER=second"), started);
         assertTrue(threads.stream().noneMatch(thread -> thread == Thread.currentThread()));
     }
+
+    @Test
+    public void aListenerAddedWhileStartNotifiesDoesNotBreakTheLoop() throws Exception {
+        FetchStateManager<String> states = new FetchStateManager<>();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        List<String> started = new ArrayList<>();
+        ExecutorService direct = new java.util.concurrent.AbstractExecutorService() {
+            public void execute(Runnable task) { task.run(); }
+            public void shutdown() {}
+            public List<Runnable> shutdownNow() { return List.of(); }
+            public boolean isShutdown() { return false; }
+            public boolean isTerminated() { return false; }
+            public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+        };
+        states.addFetchStartedListener((unit, state) ->
+                states.addFetchStartedListener((u, s) -> started.add(s), executor), direct);
+        states.set(Constants.AdUnit.VIDEO, "ready");
+
+        states.start(Constants.AdUnit.VIDEO);
+        states.set(Constants.AdUnit.VIDEO, "again");
+        states.start(Constants.AdUnit.VIDEO);
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(List.of("again"), started);
+    }
 }
