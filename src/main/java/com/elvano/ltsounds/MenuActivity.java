@@ -198,11 +198,15 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
     }
 
     protected void openDeveloperPage() {
-        // Opens the store's search for this developer's name. It throws ActivityNotFoundException
-        // if no app handles market: links.
+        // Opens the store's search for this developer's name. With no app for market: links it
+        // shows the error toast.
         Uri marketUri = Uri.parse("market://search?q=pub:\"" + getString(R.string.devName));
         Intent marketIntent = new Intent(Intent.ACTION_VIEW,marketUri);
-        startActivity(marketIntent);
+        try {
+            startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Error, please try again.", Toast.LENGTH_SHORT).show();
+        }
         Troll();
         initDefaults();
     }
@@ -288,6 +292,10 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                         // in local variables.
                         cursor.close();
 
+                        // A failed copy left no file, so no ringtone is written for the contact.
+                        if (!contactFile.exists()) {
+                            throw new IllegalStateException("No copy at " + contactFile.getPath());
+                        }
                         ContentValues vals = new ContentValues();
                         vals.put(ContactsContract.Data.RAW_CONTACT_ID, id);
                         // The custom ringtone is stored as a plain file path into the copy made by
@@ -299,6 +307,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                         String soundName = getIntent().getStringExtra("NAME").trim();
                         Toast.makeText(this, soundName+" "+getString(R.string.contactSet)+" " + name +".", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
+                        Toast.makeText(this, "Error, please try again.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -601,11 +610,15 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
             }
 
             public void onClick(View v) {
-                // The market: scheme opens the store app directly. It throws
-                // ActivityNotFoundException if no store is installed.
+                // The market: scheme opens the store app directly. With no store installed it shows
+                // the error toast.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(MenuActivity.this, "Error, please try again.", Toast.LENGTH_SHORT).show();
+                }
                 Troll();
                 ratePadding();
             }
@@ -747,6 +760,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 bannerPadding();
             }
         });
+        bannerAd.loadAd();
 
         //Initializing Appnext ad
         final InterstitialConfig config = new InterstitialConfig();
@@ -1174,9 +1188,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
-                        in = resources.openRawResource(c);
-
                         FileOutputStream out = new FileOutputStream(ringtoneFile.getPath());
+                        in = resources.openRawResource(c);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -1192,16 +1205,17 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                             out.close();
                         }
                     } catch (Exception e) {
-                        // Any copy failure falls through to registerSound below, just like a
-                        // successful copy.
-                        result = false;
+                        // A failed copy is removed and reported, and nothing is registered.
+                        ringtoneFile.delete();
+                        Toast.makeText(MenuActivity.this, "Error, please try again.", Toast.LENGTH_SHORT).show();
+                        result = true;
                     }
                 } else {
                     result = true;
                     registerSound();
                 }
-                // result is true only when the file already existed, and that branch has already
-                // registered it. registerSound therefore runs exactly once on every path.
+                // result is true when the file already existed, and that branch has already
+                // registered it, or when the copy failed. registerSound therefore runs at most once.
                 if (!result) {
                     registerSound();
                 }
@@ -1239,10 +1253,13 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                             MediaStore.MediaColumns.DATA + "=?",
                             new String[]{ringtoneFile.getAbsolutePath()});
                 }
-                // insert may return null. That null is then passed on as the default ringtone, and
-                // the catch below shows the error toast only if the call throws.
                 Uri newUri = getContentResolver().insert(uri, values);
                 try {
+                    // insert returns null when the media store took no row. That is reported like
+                    // any other failure, and the default ringtone is left as it was.
+                    if (newUri == null) {
+                        throw new IllegalStateException("No media store row for " + d);
+                    }
                     // Needs WRITE_SETTINGS on API 23+. onClick checks canWriteSettings before this
                     // path is reached.
                     RingtoneManager.setActualDefaultRingtoneUri(
@@ -1722,10 +1739,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
-                        in = resources.openRawResource(c);
-
-
                         FileOutputStream out = new FileOutputStream(notificationFile.getPath());
+                        in = resources.openRawResource(c);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -1737,13 +1752,16 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                             out.close();
                         }
                     } catch (Exception e) {
-                        result = false;
+                        // A failed copy is removed and reported, and nothing is registered.
+                        notificationFile.delete();
+                        Toast.makeText(MenuActivity.this, "Error, please try again.", Toast.LENGTH_SHORT).show();
+                        result = true;
                     }
                 } else {
                     result = true;
                     registerSound();
                 }
-                // As in the ringtone save, registerSound runs exactly once whichever branch was
+                // As in the ringtone save, registerSound runs at most once whichever branch was
                 // taken.
                 if (!result) {
                     registerSound();
@@ -1781,6 +1799,9 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 }
                 Uri newUri = getContentResolver().insert(uri, values);
                 try {
+                    if (newUri == null) {
+                        throw new IllegalStateException("No media store row for " + d);
+                    }
                     // Sets the default notification sound, which is the sound used for SMS alerts.
                     RingtoneManager.setActualDefaultRingtoneUri(
                             MenuActivity.this,
@@ -2265,10 +2286,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
-                        in = resources.openRawResource(c);
-
-
                         FileOutputStream out = new FileOutputStream(alarmFile.getPath());
+                        in = resources.openRawResource(c);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -2280,13 +2299,16 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                             out.close();
                         }
                     } catch (Exception e) {
-                        result = false;
+                        // A failed copy is removed and reported, and nothing is registered.
+                        alarmFile.delete();
+                        Toast.makeText(MenuActivity.this, "Error, please try again.", Toast.LENGTH_SHORT).show();
+                        result = true;
                     }
                 } else {
                     result = true;
                     registerSound();
                 }
-                // registerSound runs exactly once on every path, as in the other save methods.
+                // registerSound runs at most once on every path, as in the other save methods.
                 if (!result) {
                     registerSound();
                 }
@@ -2322,6 +2344,9 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 }
                 Uri newUri = getContentResolver().insert(uri, values);
                 try {
+                    if (newUri == null) {
+                        throw new IllegalStateException("No media store row for " + d);
+                    }
                     // Sets the default alarm sound. Alarms already set may keep their own sound.
                     RingtoneManager.setActualDefaultRingtoneUri(
                             MenuActivity.this,
@@ -2820,9 +2845,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
-                        in = resources.openRawResource(c);
-
                         FileOutputStream out = new FileOutputStream(contactFile.getPath());
+                        in = resources.openRawResource(c);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -2834,6 +2858,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                             out.close();
                         }
                     } catch (Exception e) {
+                        // A failed copy is removed, so the contact pick reports an error.
+                        contactFile.delete();
                         result = false;
                     }
                 } else {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -50,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.device.MediaStoreProvider;
 
 /** The app's jobs, run from the launcher screen as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +192,24 @@ public class SoundJobsTest {
         assertSet("Alarms", MediaStore.Audio.Media.IS_ALARM, Settings.System.ALARM_ALERT, R.string.alarmSet);
     }
 
+    /** A media store that takes no row: insert answers null. */
+    public static class MediaStoreTakingNoRow extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aSoundTheMediaStoreDoesNotTakeLeavesTheDefaultAndShowsTheError() {
+        Robolectric.setupContentProvider(MediaStoreTakingNoRow.class, MediaStore.AUTHORITY);
+        String before = "content://media/internal/audio/media/7";
+        Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, before);
+        setSound(2, R.id.setRingtone);
+        assertEquals(before, Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals("Error, please try again.", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void settingAgainKeepsTheCopyAndReplacesTheOlderMediaRow() throws Exception {
         File copy = new File(Environment.getExternalStorageDirectory(), "RingtoneSounds/Ringtones/Quick Beep.mp3");
@@ -317,6 +338,7 @@ public class SoundJobsTest {
         MenuActivity menu = setSound(0, R.id.setRingtone);
         FrameLayout adSpace = menu.findViewById(R.id.adspaceMenu);
         assertTrue(adSpace.getChildAt(0) instanceof AdView);
+        assertNotNull(adSpace.getChildAt(0).getBackground());
         assertEquals(View.VISIBLE, adSpace.getVisibility());
         assertNotNull(shownAd(menu));
         menu.findViewById(R.id.setSMS).performClick();

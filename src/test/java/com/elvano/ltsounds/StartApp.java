@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,6 +242,8 @@ public class StartApp {
             line.append(" | [").append(view.getContentDescription()).append("]");
         } else if (view.getId() == R.id.adspaceMenu) {
             line.append(" | [ad space]");
+        } else if (view instanceof AdView && view.getBackground() != null) {
+            line.append(" | [banner]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
