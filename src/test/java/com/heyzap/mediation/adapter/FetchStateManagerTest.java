@@ -8,6 +8,7 @@ import com.heyzap.internal.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -52,11 +53,10 @@ public class FetchStateManagerTest {
     }
 
     @Test
-    public void aListenerAddedWhileStartNotifiesDoesNotBreakTheLoop() throws Exception {
+    public void aListenerAddedWhileStartNotifiesDoesNotBreakTheLoop() {
         FetchStateManager<String> states = new FetchStateManager<>();
-        ExecutorService executor = Executors.newSingleThreadExecutor();
         List<String> started = new ArrayList<>();
-        ExecutorService direct = new java.util.concurrent.AbstractExecutorService() {
+        ExecutorService direct = new AbstractExecutorService() {
             public void execute(Runnable task) { task.run(); }
             public void shutdown() {}
             public List<Runnable> shutdownNow() { return List.of(); }
@@ -65,14 +65,12 @@ public class FetchStateManagerTest {
             public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
         };
         states.addFetchStartedListener((unit, state) ->
-                states.addFetchStartedListener((u, s) -> started.add(s), executor), direct);
+                states.addFetchStartedListener((u, s) -> started.add(s), direct), direct);
         states.set(Constants.AdUnit.VIDEO, "ready");
 
         states.start(Constants.AdUnit.VIDEO);
         states.set(Constants.AdUnit.VIDEO, "again");
         states.start(Constants.AdUnit.VIDEO);
-        executor.shutdown();
-        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(List.of("again"), started);
     }
 }
