@@ -14,11 +14,11 @@ import java.util.Arrays;
  */
 public class CentralActivity extends Activity {
 	/** True while a preview is playing. */
-	static boolean h;
+	static boolean playing;
 	/** The row whose preview is playing. */
-	static int i;
+	static int playingPosition;
 	/** The player of the current preview. */
-	static MediaPlayer g;
+	static MediaPlayer player;
 
 	SoundAdapter adapter;
 
@@ -30,23 +30,23 @@ public class CentralActivity extends Activity {
 		int[] images = new int[names.length];
 		Arrays.fill(images, R.drawable.item);
 		adapter = new SoundAdapter(this, names, 0, images);
-		ListView list = (ListView) findViewById(R.id.soundList);
+		ListView list = findViewById(R.id.soundList);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				boolean same = h && i == position;
+				boolean same = playing && playingPosition == position;
 				stopPreview();
 				if (!same) {
-					g = MediaPlayer.create(CentralActivity.this, adapter.positionResIds[position]);
-					g.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					player = MediaPlayer.create(CentralActivity.this, adapter.positionResIds[position]);
+					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						public void onCompletion(MediaPlayer mp) {
 							stopPreview();
 							adapter.notifyDataSetChanged();
 						}
 					});
-					g.start();
-					h = true;
-					i = position;
+					player.start();
+					playing = true;
+					playingPosition = position;
 				}
 				adapter.notifyDataSetChanged();
 			}
@@ -55,10 +55,10 @@ public class CentralActivity extends Activity {
 
 	/** Stops and releases the playing preview, if any. */
 	static void stopPreview() {
-		if (h) {
-			h = false;
-			g.stop();
-			g.release();
+		if (playing) {
+			playing = false;
+			player.stop();
+			player.release();
 		}
 	}
 }

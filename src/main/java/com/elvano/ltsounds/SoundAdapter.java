@@ -86,13 +86,13 @@ public class SoundAdapter extends ArrayAdapter<String> {
 		
 	};
 
-	SoundAdapter(Context context, String[] names, int i, int[] imageResIds) {
+	SoundAdapter(Context context, String[] names, int index, int[] imageResIds) {
 	
 		// The row layout and text view id given here must match the ones getView inflates and
 		// fills itself.
 		super(context, R.layout.generator, R.id.ringText, names);
 		this.context = context;
-		this.index = i;
+		this.index = index;
 		this.imageResIds = imageResIds;		
 		this.names = names;
 		Troll();
@@ -144,7 +144,7 @@ public class SoundAdapter extends ArrayAdapter<String> {
 		if (row == null) {
 
 			LayoutInflater inflater = (LayoutInflater) context
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			row = inflater.inflate(R.layout.generator, parent, false);
 
 			holder = new ViewHolder(row);
@@ -156,8 +156,8 @@ public class SoundAdapter extends ArrayAdapter<String> {
 		}
 
 		// Recycled rows keep their old image, so every row is reset explicitly. Only the row at
-		// CentralActivity.i shows stop, and only while CentralActivity.h is true.
-		if (CentralActivity.h && CentralActivity.i==position) {
+		// CentralActivity.playingPosition shows stop, and only while CentralActivity.playing is true.
+		if (CentralActivity.playing && CentralActivity.playingPosition==position) {
 			holder.playButton
 					.setImageResource(R.drawable.stopbutton);
 		} else {
@@ -227,18 +227,18 @@ public class SoundAdapter extends ArrayAdapter<String> {
 
 				// The tag set below is read back as an Integer; a view without that tag fails on
 				// unboxing.
-				int Ini = (Integer) v.getTag();
+				int taggedPosition = (Integer) v.getTag();
 
-				Intent i = new Intent(context, MenuActivity.class);
+				Intent intent = new Intent(context, MenuActivity.class);
 
 				// Always true for a freshly built Intent, so the screen change always runs.
-				if (i != null) {
+				if (intent != null) {
 					// NAME, PATH and FILE are the extras the target screen receives; FILE is the
 					// name plus ".mp3".
-					i.putExtra("NAME", names[position]);
-					i.putExtra("PATH", positionResIds[position]);
-					i.putExtra("FILE", names[position] + ".mp3");
-					((Activity) context).startActivity(i);
+					intent.putExtra("NAME", names[position]);
+					intent.putExtra("PATH", positionResIds[position]);
+					intent.putExtra("FILE", names[position] + ".mp3");
+					((Activity) context).startActivity(intent);
 					((Activity) context).overridePendingTransition(
 							R.anim.slide_in_right,
 							R.anim.slide_out_right);
@@ -248,10 +248,10 @@ public class SoundAdapter extends ArrayAdapter<String> {
 					// The flag goes false before stopping, so the redraw below shows play on every
 					// row. Any exception, such as from an unset or released player, skips the rest
 					// of the block silently, including the redraw.
-					CentralActivity.h = false;
-					CentralActivity.g.stop();
-					CentralActivity.g.release();
-					CentralActivity.h = false;
+					CentralActivity.playing = false;
+					CentralActivity.player.stop();
+					CentralActivity.player.release();
+					CentralActivity.playing = false;
 					SoundAdapter.this.notifyDataSetChanged();
 				} catch (Exception e) {
 				}

@@ -47,12 +47,12 @@ public class ViewHolder {
 	public ViewHolder(View v) {
 
 		// imageView1 shows the play or stop icon, chosen by getView.
-		playButton = (ImageView) v.findViewById(R.id.imageView1);
+		playButton = v.findViewById(R.id.imageView1);
 
 		// transferbutton shows the item image and opens the next screen when clicked.
-		transferButton = (ImageView) v.findViewById(R.id.transferbutton);
+		transferButton = v.findViewById(R.id.transferbutton);
 
-		nameText = (TextView) v.findViewById(R.id.ringText);
+		nameText = v.findViewById(R.id.ringText);
 		Troll();
 		initDefaults();
 	}

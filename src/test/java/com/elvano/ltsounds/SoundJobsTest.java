@@ -117,24 +117,24 @@ public class SoundJobsTest {
     @Test
     public void previewPlaysStopsSwitchesAndEnds() {
         play(2);
-        assertTrue(CentralActivity.h);
-        assertTrue(CentralActivity.g.isPlaying());
+        assertTrue(CentralActivity.playing);
+        assertTrue(CentralActivity.player.isPlaying());
         assertEquals(R.drawable.stopbutton, icon(2));
         assertEquals(R.drawable.playbutton, icon(1));
-        assertEquals(R.raw.position3, shadowOf(CentralActivity.g).getSourceResId());
+        assertEquals(R.raw.position3, shadowOf(CentralActivity.player).getSourceResId());
 
         play(2);
-        assertFalse(CentralActivity.h);
+        assertFalse(CentralActivity.playing);
         assertEquals(R.drawable.playbutton, icon(2));
 
         play(4);
         play(6);
         assertEquals(R.drawable.playbutton, icon(4));
         assertEquals(R.drawable.stopbutton, icon(6));
-        assertEquals(R.raw.position7, shadowOf(CentralActivity.g).getSourceResId());
+        assertEquals(R.raw.position7, shadowOf(CentralActivity.player).getSourceResId());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(CentralActivity.h);
+        assertFalse(CentralActivity.playing);
         assertEquals(R.drawable.playbutton, icon(6));
     }
 
@@ -142,7 +142,7 @@ public class SoundJobsTest {
     public void openingASoundStopsThePreviewAndBackReturnsToTheList() {
         play(1);
         MenuActivity menu = open(1).get();
-        assertFalse(CentralActivity.h);
+        assertFalse(CentralActivity.playing);
         assertEquals(R.drawable.playbutton, icon(1));
         assertEquals("Soft Chime", ((TextView) menu.findViewById(R.id.nameText)).getText().toString());
 
