@@ -190,8 +190,8 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
     }
 
     /**
-     * Settings.System.canWrite exists only from API 23. Callers reach it only inside an SDK_INT >
-     * 22 check.
+     * Settings.System.canWrite exists only from API 23. Callers reach it only inside an SDK_INT >=
+     * VERSION_CODES.M check.
      */
     public static boolean canWriteSettings(Context context) {
         return Settings.System.canWrite(context);
@@ -374,31 +374,31 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
         Bundle extras = getIntent().getExtras();
         // PATH is a raw resource id that is copied to storage, not a file path. The launching
         // intent must supply PATH, NAME and FILE. A missing NAME or FILE throws on trim().
-        final int c = extras.getInt("PATH");
-        final String d = getIntent().getStringExtra("NAME").trim();
+        final int soundResId = extras.getInt("PATH");
+        final String soundName = getIntent().getStringExtra("NAME").trim();
         // FILE is the target file name used inside every category folder.
-        final String b = getIntent().getStringExtra("FILE").trim();
-        this.ringtoneButton = (Button) findViewById(R.id.setRingtone);
-        contactButton = (Button) findViewById(R.id.setContact);
-        smsButton = (Button) findViewById(R.id.setSMS);
-        alarmButton = (Button) findViewById(R.id.setAlarm);
-        nameText = (TextView) findViewById(R.id.nameText);
+        final String fileName = getIntent().getStringExtra("FILE").trim();
+        this.ringtoneButton = findViewById(R.id.setRingtone);
+        contactButton = findViewById(R.id.setContact);
+        smsButton = findViewById(R.id.setSMS);
+        alarmButton = findViewById(R.id.setAlarm);
+        nameText = findViewById(R.id.nameText);
         appName = getResources().getString(R.string.app_name);
         interstitialId = getResources().getString(R.string.interstitial);
         bannerId = getResources().getString(R.string.banner);
-        nameText.setText(d);
+        nameText.setText(soundName);
         // NetworkChecker is built on the application context, so it does not hold on to this
         // activity.
         checker = new NetworkChecker(getApplicationContext());
         adsAllowed = checker.isOnline();
-        adSpace = (FrameLayout) findViewById(R.id.adspaceMenu);
+        adSpace = findViewById(R.id.adspaceMenu);
         facebookInterstitial = new InterstitialAd(this, interstitialId);
         // This activity is its own Facebook interstitial listener. onAdLoaded and onError below
         // handle that ad.
         facebookInterstitial.setAdListener(this);
-        shareButton = (ImageButton) findViewById(R.id.sbutton1menu);
-        marketButton = (ImageButton) findViewById(R.id.mbutton3menu);
-        rateButton = (ImageButton) findViewById(R.id.rbutton2menu);
+        shareButton = findViewById(R.id.sbutton1menu);
+        marketButton = findViewById(R.id.mbutton3menu);
+        rateButton = findViewById(R.id.rbutton2menu);
 
         /**
          * This function initializes the 3 buttons on menu screen (share, rate, market)
@@ -1178,7 +1178,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Boolean result = false;
                 // The file object is reassigned on every save. registerSound reads this field, so
                 // the save must run first.
-                ringtoneFile = new File(ringtonesDir, b);
+                ringtoneFile = new File(ringtonesDir, fileName);
                 // mkdirs does nothing if the folders exist. Its result is ignored, so a failure
                 // shows up only as an exception when the output stream is opened.
                 ringtonesDir.mkdirs();
@@ -1189,7 +1189,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     InputStream in = null;
                     try {
                         FileOutputStream out = new FileOutputStream(ringtoneFile.getPath());
-                        in = resources.openRawResource(c);
+                        in = resources.openRawResource(soundResId);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -1232,7 +1232,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 loadInterstitialAd();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath());
-                values.put(MediaStore.MediaColumns.TITLE, d);
+                values.put(MediaStore.MediaColumns.TITLE, soundName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
                 // The artist is a single space rather than empty.
                 values.put(MediaStore.Audio.Media.ARTIST, " ");
@@ -1258,7 +1258,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     // insert returns null when the media store took no row. That is reported like
                     // any other failure, and the default ringtone is left as it was.
                     if (newUri == null) {
-                        throw new IllegalStateException("No media store row for " + d);
+                        throw new IllegalStateException("No media store row for " + soundName);
                     }
                     // Needs WRITE_SETTINGS on API 23+. onClick checks canWriteSettings before this
                     // path is reached.
@@ -1284,10 +1284,10 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 // instead of queueing several.
                 if (toast != null) {
                     toast.cancel();
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.ringtoneSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.ringtoneSet), Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.ringtoneSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.ringtoneSet), Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 Troll();
@@ -1297,7 +1297,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
             public void onClick(View v) {
                 // From API 23, writing system settings needs the user's grant on a settings
                 // screen, and storage needs a runtime grant. Older versions skip both checks.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The WRITE_SETTINGS check comes before the storage check, so the user sees
                     // the settings dialog first.
                     if(!canWriteSettings(MenuActivity.this)){
@@ -1733,14 +1733,14 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Boolean result = false;
 
                 // Same copy rules as the ringtone save, but into the Notification folder.
-                notificationFile = new File(notificationsDir, b);
+                notificationFile = new File(notificationsDir, fileName);
                 notificationsDir.mkdirs();
                 if (!notificationFile.exists()) {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
                         FileOutputStream out = new FileOutputStream(notificationFile.getPath());
-                        in = resources.openRawResource(c);
+                        in = resources.openRawResource(soundResId);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -1780,7 +1780,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DATA, notificationFile.getAbsolutePath());
-                values.put(MediaStore.MediaColumns.TITLE, d);
+                values.put(MediaStore.MediaColumns.TITLE, soundName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
                 values.put(MediaStore.Audio.Media.ARTIST, " ");
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
@@ -1800,7 +1800,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Uri newUri = getContentResolver().insert(uri, values);
                 try {
                     if (newUri == null) {
-                        throw new IllegalStateException("No media store row for " + d);
+                        throw new IllegalStateException("No media store row for " + soundName);
                     }
                     // Sets the default notification sound, which is the sound used for SMS alerts.
                     RingtoneManager.setActualDefaultRingtoneUri(
@@ -1823,10 +1823,10 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
             private void showSetToast() {
                 if (toast != null) {
                     toast.cancel();
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.notificationSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.notificationSet), Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.notificationSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.notificationSet), Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 Troll();
@@ -1859,7 +1859,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
 
             public void onClick(View v) {
                 clickCount++;
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Same order of checks as the ringtone button: system settings, then storage.
                     if(!canWriteSettings(MenuActivity.this)){
                         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(MenuActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert));
@@ -2280,14 +2280,14 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Boolean result = false;
 
                 // Copies into the Alarms folder, under the same reuse-if-present rule.
-                alarmFile = new File(alarmsDir, b);
+                alarmFile = new File(alarmsDir, fileName);
                 alarmsDir.mkdirs();
                 if (!alarmFile.exists()) {
                     Resources resources = getResources();
                     InputStream in = null;
                     try {
                         FileOutputStream out = new FileOutputStream(alarmFile.getPath());
-                        in = resources.openRawResource(c);
+                        in = resources.openRawResource(soundResId);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -2326,7 +2326,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DATA, alarmFile.getAbsolutePath());
-                values.put(MediaStore.MediaColumns.TITLE, d);
+                values.put(MediaStore.MediaColumns.TITLE, soundName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
                 values.put(MediaStore.Audio.Media.ARTIST, " ");
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
@@ -2345,7 +2345,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Uri newUri = getContentResolver().insert(uri, values);
                 try {
                     if (newUri == null) {
-                        throw new IllegalStateException("No media store row for " + d);
+                        throw new IllegalStateException("No media store row for " + soundName);
                     }
                     // Sets the default alarm sound. Alarms already set may keep their own sound.
                     RingtoneManager.setActualDefaultRingtoneUri(
@@ -2368,10 +2368,10 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
             private void showSetToast() {
                 if (toast != null) {
                     toast.cancel();
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.alarmSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.alarmSet), Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
-                    toast = Toast.makeText(MenuActivity.this, d + " " + getString(R.string.alarmSet), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(MenuActivity.this, soundName + " " + getString(R.string.alarmSet), Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 Troll();
@@ -2414,7 +2414,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
 
             public void onClick(View v) {
                 clickCount++;
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Same checks as the other buttons, then the save.
                     if(!canWriteSettings(MenuActivity.this)){
                         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(MenuActivity.this, android.R.style.Theme_Material_Light_Dialog_Alert));
@@ -2837,7 +2837,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                 Boolean result = false;
                 // The contact copy goes into its own folder. Its path is written straight into the
                 // contact row in onActivityResult.
-                contactFile = new File(contactRingtonesDir, b);
+                contactFile = new File(contactRingtonesDir, fileName);
                 contactRingtonesDir.mkdirs();
                 // An existing file is kept. Unlike the other saves, this method never registers
                 // the file with MediaStore.
@@ -2846,7 +2846,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                     InputStream in = null;
                     try {
                         FileOutputStream out = new FileOutputStream(contactFile.getPath());
-                        in = resources.openRawResource(c);
+                        in = resources.openRawResource(soundResId);
                         byte[] buff = new byte[1024];
                         int read = 0;
                         try {
@@ -2872,7 +2872,7 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
 
             public void onClick(View v) {
                 clickCount++;
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // A contact ringtone needs three grants in this order: system settings,
                     // storage, then contacts.
                     if (!canWriteSettings(MenuActivity.this)) {
@@ -3377,17 +3377,17 @@ public class MenuActivity extends Activity implements InterstitialAdListener {
                         // The picker starts first, and the file is copied synchronously right
                         // after. The result arrives only after this handler returns, so
                         // contactFile is set by the time onActivityResult reads it.
-                        Intent i = new Intent(Intent.ACTION_PICK);
-                        i.setType(ContactsContract.Contacts.CONTENT_TYPE);
-                        startActivityForResult(i, 111);
+                        Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                        pickIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
+                        startActivityForResult(pickIntent, 111);
                         saveContactFile();
                     }
                 } else {
                     // Below API 23, permissions are granted at install time, so the picker opens
                     // directly.
-                    Intent i = new Intent(Intent.ACTION_PICK);
-                    i.setType(ContactsContract.Contacts.CONTENT_TYPE);
-                    startActivityForResult(i, 111);
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                    pickIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
+                    startActivityForResult(pickIntent, 111);
                     saveContactFile();
                 }
                 Troll();
