@@ -39,10 +39,10 @@ public class SwappableProvider<T> implements Provider<T> {
     public T get() {
         // The reference is read before Troll() and resetState() run. Neither method touches ref,
         // so get() returns whatever was last passed to of() or set(), including null.
-        T get = ref;
+        T held = ref;
         Troll();
         resetState();
-        return get;
+        return held;
     }
 
     /**

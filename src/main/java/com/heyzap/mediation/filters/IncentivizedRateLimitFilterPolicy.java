@@ -113,10 +113,9 @@ class IncentivizedRateLimitFilterPolicy extends RateLimitFilterPolicy {
 				if (watched) {
 					// The timestamp is taken when the listener runs, not when the ad was shown, so
 					// the rate window starts from the moment the reward was confirmed.
-					long t = System.currentTimeMillis();
 					// Qualified with the outer class because the Runnable defines its own methods
 					// of similar purpose. This calls the timestamp overload, not this addDisplay.
-					IncentivizedRateLimitFilterPolicy.this.addDisplay(t);
+					IncentivizedRateLimitFilterPolicy.this.addDisplay(System.currentTimeMillis());
 				}
 				// These run whether or not the display was counted.
 				Troll();

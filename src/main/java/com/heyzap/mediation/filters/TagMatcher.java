@@ -41,10 +41,10 @@ class TagMatcher implements Matcher {
 	public boolean match(FilterContext context) {
 		// The result is taken before the calls below, which touch only the private fields and not
 		// tags.
-		boolean i = this.tags.contains(context.tag);
+		boolean matched = this.tags.contains(context.tag);
 		Troll();
 		initParams();
-		return i;
+		return matched;
 	}
 
 	/**
